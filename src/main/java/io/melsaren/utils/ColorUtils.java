@@ -200,7 +200,7 @@ public final class ColorUtils {
     String value = raw.trim();
     if (value.endsWith("%")) {
       // Percent channels scale by 2.55, so "50%" gives 127.5, which rounds to 128.
-      return clampChannel((int) Math.round(Double.parseDouble(value.substring(0, value.length() - 1)) * 2.55));
+      return clampChannel((int) Math.round(Double.parseDouble(value.substring(0, value.length() - 1)) * 255 / 100));
     }
     return clampChannel((int) Math.round(Double.parseDouble(value)));
   }
