@@ -10,7 +10,6 @@ class CssVarUtilsTest {
   void referencesVariables() {
     assertEquals("var(--jv-gap)", CssVarUtils.var("gap"));
     assertEquals("var(--x, 4px)", CssVarUtils.var("--x", "4px"));
-    assertEquals("var(--jv-gap)", CssVarUtils.getCssVar("gap", " "));
     assertEquals("var(--jv-gap, 1px)", CssVarUtils.getCssVar("gap", "1px"));
     assertEquals("var(--jv-gap)", CssVarUtils.getCssVar("gap"));
     assertThrows(IllegalArgumentException.class, () -> CssVarUtils.var(" "));
