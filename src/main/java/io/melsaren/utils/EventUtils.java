@@ -25,7 +25,6 @@ public final class EventUtils {
   public static boolean isKey(String key, String... allowed) {
     if (key == null || allowed == null) return false;
     // Set.of throws on a null or duplicate allowed value. Matching is exact and case-sensitive.
-    var expected = Set.of(allowed);
-    return expected.contains(key);
+    return Set.of(allowed).contains(key);
   }
 }
